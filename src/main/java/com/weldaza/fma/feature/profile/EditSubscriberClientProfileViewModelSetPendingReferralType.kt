@@ -1,0 +1,15 @@
+package com.weldaza.fma.feature.profile
+
+import com.weldaza.fma.feature.profile.presentation.PendingField.PendingValue
+import com.weldaza.fma.feature.profile.presentation.SubscriberClientProfileEditorState
+import model.ReferralTypeItem
+
+/**
+ * The referral type may be null. A null is stored as PendingValue(null), which clears the pending
+ * referral choice.
+ */
+internal class EditSubscriberClientProfileViewModelSetPendingReferralType(
+    private val value: ReferralTypeItem?,
+) : (SubscriberClientProfileEditorState) -> SubscriberClientProfileEditorState {
+    override fun invoke(it: SubscriberClientProfileEditorState) = it.copy(pendingReferralType = PendingValue(value))
+}

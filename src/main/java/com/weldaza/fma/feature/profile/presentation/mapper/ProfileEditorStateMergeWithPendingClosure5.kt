@@ -1,0 +1,12 @@
+package com.weldaza.fma.feature.profile.presentation.mapper
+
+import com.weldaza.fma.feature.profile.presentation.PendingField
+import com.weldaza.fma.feature.profile.presentation.SubscriberClientProfileEditorState
+
+/**
+ * Field selector returning the city pending field; it only reads state and never alters the passed
+ * editor.
+ */
+internal object ProfileEditorStateMergeWithPendingClosure5 : (SubscriberClientProfileEditorState) -> PendingField<String?> {
+    override operator fun invoke(it: SubscriberClientProfileEditorState): PendingField<String?> = it.city
+}
