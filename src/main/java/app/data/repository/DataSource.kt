@@ -8,7 +8,7 @@ sealed class DataSource {
     object LocalOnlySource : DataSource()
     open class CacheAwareSource(val skipCaching: Boolean = false) : DataSource()
     /**
-     * CacheBypassSource still sets skipCaching to false.
+     * CacheBypassSource reads the remote like CacheAwareSource but skips caching the answer.
      */
-    object CacheBypassSource : CacheAwareSource(skipCaching = false)
+    object CacheBypassSource : CacheAwareSource(skipCaching = true)
 }

@@ -3,7 +3,10 @@ package com.weldaza.fma.feature.profile
 import android.content.ComponentCallbacks
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelStoreOwner
-import org.koin.androidx.viewmodel.ext.android.resolveViewModel
+import androidx.lifecycle.viewmodel.CreationExtras
+import org.koin.android.ext.android.getKoin
+import org.koin.androidx.viewmodel.resolveViewModel
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
 
@@ -19,11 +22,14 @@ class EditProfileFragmentSpecialInlinedViewModelDefaultClosure2(
      * repeated calls against the same owner return that owner's cached instance rather than a new
      * view model.
      */
+    @OptIn(KoinInternalApi::class)
     override operator fun invoke(): ViewModel =
-        callbacks.resolveViewModel(
-            viewModelClass = EditSubscriberClientProfileViewModel::class,
+        resolveViewModel(
+            vmClass = EditSubscriberClientProfileViewModel::class,
+            viewModelStore = owner().viewModelStore,
+            extras = CreationExtras.Empty,
             qualifier = qualifier,
-            ownerProducer = owner,
+            scope = callbacks.getKoin().scopeRegistry.rootScope,
             parameters = parameters
         )
 }

@@ -3,7 +3,7 @@ package com.weldaza.fma.feature.profile
 import com.weldaza.fma.feature.profile.domain.resolve
 import com.weldaza.fma.feature.profile.presentation.PendingField.PendingValue
 import com.weldaza.fma.feature.profile.presentation.SubscriberClientProfileEditorState
-import model.Country
+import app.data.model.Country
 
 internal class EditSubscriberClientProfileViewModelSetPendingCountry(
     private val value: Country?,
@@ -11,7 +11,7 @@ internal class EditSubscriberClientProfileViewModelSetPendingCountry(
     override fun invoke(it: SubscriberClientProfileEditorState): SubscriberClientProfileEditorState {
         // Keep the pending province only while it still matches the selected country
         val state =
-            if (it.pendingProvince.value?.code == value?.code) {
+            if (it.pendingProvince.value?.countryCode == value?.code) {
                 it.copy(pendingCountry = PendingValue(value))
             } else {
                 // A null country gives a null pending province. Otherwise resolve supplies the

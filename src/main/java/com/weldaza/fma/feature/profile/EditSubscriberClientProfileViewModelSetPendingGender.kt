@@ -2,7 +2,7 @@ package com.weldaza.fma.feature.profile
 
 import com.weldaza.fma.feature.profile.presentation.PendingField.PendingValue
 import com.weldaza.fma.feature.profile.presentation.SubscriberClientProfileEditorState
-import model.GenderItem
+import app.data.model.GenderItem
 
 /**
  * Stores the chosen gender item as pending. The parameter is non-null, so this reducer cannot

@@ -2,7 +2,7 @@ package com.weldaza.fma.feature.profile
 
 import com.weldaza.fma.feature.profile.presentation.PendingField.PendingValue
 import com.weldaza.fma.feature.profile.presentation.SubscriberClientProfileEditorState
-import model.Province
+import app.data.model.Province
 
 /**
  * A null province is accepted and stored as PendingValue(null), which clears the pending province

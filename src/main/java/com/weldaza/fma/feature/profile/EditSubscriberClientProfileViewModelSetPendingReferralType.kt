@@ -2,7 +2,7 @@ package com.weldaza.fma.feature.profile
 
 import com.weldaza.fma.feature.profile.presentation.PendingField.PendingValue
 import com.weldaza.fma.feature.profile.presentation.SubscriberClientProfileEditorState
-import model.ReferralTypeItem
+import app.data.model.ReferralTypeItem
 
 /**
  * The referral type may be null. A null is stored as PendingValue(null), which clears the pending

@@ -4,7 +4,7 @@ import androidx.room.Dao
 import androidx.room.Query
 import androidx.room.RawQuery
 import com.weldaza.fma.core.data.cache.entities.CountryEntity
-import domain.Country
+import app.data.model.Country
 import kotlinx.coroutines.flow.Flow
 import locationmapper.toEntity
 

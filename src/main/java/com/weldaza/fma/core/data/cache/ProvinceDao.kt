@@ -5,7 +5,7 @@ import androidx.room.Query
 import androidx.room.RawQuery
 import com.weldaza.fma.core.data.cache.entities.CountryEntity
 import com.weldaza.fma.core.data.cache.entities.ProvinceEntity
-import domain.Province
+import app.data.model.Province
 import kotlinx.coroutines.flow.Flow
 import locationmapper.toEntity
 

@@ -3,7 +3,7 @@ package com.weldaza.fma.core.data.cache
 import androidx.room.Dao
 import androidx.room.Query
 import com.weldaza.fma.core.data.cache.entities.UserEntity
-import domain.ConnectUser
+import app.data.model.ConnectUser
 import kotlinx.coroutines.flow.Flow
 import mapper.toEntity
 

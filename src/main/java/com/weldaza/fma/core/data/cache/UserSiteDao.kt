@@ -3,7 +3,7 @@ package com.weldaza.fma.core.data.cache
 import androidx.room.Dao
 import androidx.room.Query
 import com.weldaza.fma.core.data.cache.entities.UserSiteEntity
-import domain.LocationSummary
+import app.data.model.LocationSummary
 import kotlinx.coroutines.flow.Flow
 import mapper.toEntity
 

@@ -3,7 +3,7 @@ package com.weldaza.fma.core.data.cache
 import androidx.room.Dao
 import androidx.room.Query
 import com.weldaza.fma.core.data.cache.entities.WapGlobalSettingsEntity
-import domain.GlobalSettings
+import app.data.model.GlobalSettings
 import kotlinx.coroutines.flow.Flow
 import mapper.toEntity
 

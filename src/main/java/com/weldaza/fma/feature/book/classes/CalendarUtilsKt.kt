@@ -1,14 +1,15 @@
 package com.weldaza.fma.feature.book.classes
 
 import com.weldaza.fma.util.DateUtils
-import model.ClassDetail
+import app.data.model.ClassDetail
 import java.time.LocalDate
 
 /**
- * Adds an empty list for every missing day from startDate through endDate inclusive; startDate
- * itself is always filled, even when it is after endDate.
+ * Adds an empty list for every missing day from startDate through endDate inclusive; a startDate
+ * after endDate fills nothing.
  */
 internal fun<T> MutableMap<LocalDate, List<T>>.fillEmptyDays(startDate: LocalDate, endDate: LocalDate) {
+    if (startDate > endDate) return
     var date = startDate
     while (true) {
         if (!containsKey(date)) {

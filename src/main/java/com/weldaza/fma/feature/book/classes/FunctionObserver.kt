@@ -12,8 +12,7 @@ internal class FunctionObserver(private val function: (Any?) -> Unit) : Observer
         function(it)
     }
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     override fun equals(other: Any?): Boolean {
         // Equal to any observer adapting the same function, so removing an observer built from the

@@ -3,7 +3,6 @@ package com.weldaza.fma.feature.book.classes
 import androidx.compose.foundation.lazy.LazyListState
 
 /**
- * True only when the first visible item is partly scrolled off; a scroll that lands exactly on an
- * item boundary reads as not scrolled.
+ * True when the first visible item is past the first one or is partly scrolled off.
  */
-internal fun LazyListState.isListScrolled(): Boolean = firstVisibleItemScrollOffset != 0
+internal fun LazyListState.isListScrolled(): Boolean = firstVisibleItemIndex > 0 || firstVisibleItemScrollOffset != 0

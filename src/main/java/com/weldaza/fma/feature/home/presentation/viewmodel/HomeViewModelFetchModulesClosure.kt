@@ -2,7 +2,7 @@ package com.weldaza.fma.feature.home.presentation.viewmodel
 
 import com.weldaza.fma.core.functional.Resource
 import com.weldaza.fma.feature.home.presentation.state.HomeErrorState
-import model.GymMember
+import app.data.model.GymMember
 
 internal class HomeViewModelFetchModulesClosure(
     private val viewModel: HomeViewModel

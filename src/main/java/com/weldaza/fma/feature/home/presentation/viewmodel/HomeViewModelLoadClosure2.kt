@@ -1,7 +1,7 @@
 package com.weldaza.fma.feature.home.presentation.viewmodel
 
 import com.weldaza.fma.core.functional.Resource
-import model.GymLocationSummary
+import app.data.model.GymLocationSummary
 
 internal class HomeViewModelLoadClosure2(
     private val viewModel: HomeViewModel

@@ -2,7 +2,7 @@ package com.weldaza.fma.feature.profile.domain.interactor
 
 import androidx.compose.runtime.internal.StabilityInferred
 import com.weldaza.fma.feature.location.domain.interactor.GetSelectedLocation
-import domain.ReferralTypeItem
+import app.data.model.ReferralTypeItem
 import domain.SuspendUseCase
 import app.data.repository.SiteRepository
 

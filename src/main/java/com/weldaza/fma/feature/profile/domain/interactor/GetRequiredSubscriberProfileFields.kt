@@ -2,7 +2,7 @@ package com.weldaza.fma.feature.profile.domain.interactor
 
 import androidx.compose.runtime.internal.StabilityInferred
 import com.weldaza.fma.feature.location.domain.interactor.GetSelectedLocationSubscriberId
-import domain.SiteSettings
+import app.data.model.SiteSettings
 import domain.SuspendUseCase
 import app.data.repository.SiteRepository
 

@@ -5,7 +5,7 @@ import com.weldaza.fma.feature.authentication.presentation.mapper.displayName
 import com.weldaza.fma.feature.profile.presentation.CountryField
 import com.weldaza.fma.feature.profile.presentation.PendingField
 import com.weldaza.fma.feature.profile.presentation.ProfileEditorValidator
-import entity.Country
+import app.data.model.Country
 import java.util.Locale
 
 fun List<Country>.toAutoCompleteItems(

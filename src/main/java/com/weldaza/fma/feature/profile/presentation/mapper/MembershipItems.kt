@@ -5,7 +5,7 @@ import com.weldaza.fma.feature.profile.presentation.ExpiredItem
 import com.weldaza.fma.feature.profile.presentation.MembershipItem
 import com.weldaza.igniteyourbody.R
 import com.mindbodyonline.connect.utils.time.FastDateFormat
-import entity.PassSummary
+import app.data.model.PassSummary
 import java.text.DateFormat
 
 /**
@@ -39,18 +39,18 @@ fun PassSummary.toMembershipItem(context: Context): MembershipItem {
 }
 
 /**
- * Unlimited expired passes show their expiry date; counted ones show usage text built from the
- * total.
+ * Unlimited expired passes show their expiry date; counted ones show how many of the total were
+ * used.
  */
 fun PassSummary.toExpiredItem(context: Context): ExpiredItem {
     val formatter = FastDateFormat.getDateInstance(DateFormat.SHORT)
     val used = if (isUnlimited) {
         context.getString(R.string.passes_expired, formatter.format(expireDate))
     } else {
-        // Total is supplied for both placeholders, so a 10-visit pass reads as 10 of 10 used.
+        // Used is total minus remaining, so a 10-visit pass with 3 left reads as 7 of 10 used.
         context.getString(
             R.string.profile_myaccount_item_used,
-            totalCount.toString(),
+            (totalCount - remainingCount).toString(),
             totalCount.toString()
         )
     }

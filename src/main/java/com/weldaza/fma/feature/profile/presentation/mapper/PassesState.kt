@@ -23,3 +23,7 @@ fun PassesState.Loaded.toPassesState(
             PassesAction.None
         }
     )
+
+sealed class PassesState {
+    object Loaded : PassesState()
+}

@@ -2,12 +2,12 @@ package com.weldaza.fma.feature.profile.presentation.mapper
 
 import com.weldaza.fma.feature.profile.presentation.PendingField
 import com.weldaza.fma.feature.profile.presentation.SubscriberClientProfileEditorState
-import entity.ReferralTypeItem
+import app.data.model.ReferralTypeItem
 
 /**
  * Field selector that reads the referral type out of an editor state, so pending merges can
  * address this field generically.
  */
 internal object ProfileEditorStateMergeWithPendingClosure15 : (SubscriberClientProfileEditorState) -> PendingField<ReferralTypeItem?> {
-    override operator fun invoke(it: SubscriberClientProfileEditorState): PendingField<ReferralTypeItem?> = it.referralType
+    override operator fun invoke(it: SubscriberClientProfileEditorState): PendingField<ReferralTypeItem?> = it.pendingReferralType
 }

@@ -8,5 +8,5 @@ import com.weldaza.fma.feature.profile.presentation.SubscriberClientProfileEdito
  * alters it.
  */
 internal object ProfileEditorStateMergeWithPendingClosure18 : (SubscriberClientProfileEditorState) -> PendingField<String?> {
-    override operator fun invoke(it: SubscriberClientProfileEditorState): PendingField<String?> = it.emergencyContactName
+    override operator fun invoke(it: SubscriberClientProfileEditorState): PendingField<String?> = it.pendingEmergencyName
 }

@@ -8,5 +8,5 @@ import com.weldaza.fma.feature.profile.presentation.SubscriberClientProfileEdito
  * never alters it.
  */
 internal object ProfileEditorStateMergeWithPendingClosure19 : (SubscriberClientProfileEditorState) -> PendingField<String?> {
-    override operator fun invoke(it: SubscriberClientProfileEditorState): PendingField<String?> = it.emergencyContactPhone
+    override operator fun invoke(it: SubscriberClientProfileEditorState): PendingField<String?> = it.pendingEmergencyPhone
 }

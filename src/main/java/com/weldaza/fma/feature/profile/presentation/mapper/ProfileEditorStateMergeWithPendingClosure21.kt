@@ -8,5 +8,5 @@ import com.weldaza.fma.feature.profile.presentation.SubscriberClientProfileEdito
  * differs from false.
  */
 internal object ProfileEditorStateMergeWithPendingClosure21 : (SubscriberClientProfileEditorState) -> PendingField<Boolean?> {
-    override operator fun invoke(it: SubscriberClientProfileEditorState): PendingField<Boolean?> = it.emailOptIn
+    override operator fun invoke(it: SubscriberClientProfileEditorState): PendingField<Boolean?> = it.pendingEmailOptIn
 }

@@ -8,5 +8,5 @@ import com.weldaza.fma.feature.profile.presentation.SubscriberClientProfileEdito
  * editor.
  */
 internal object ProfileEditorStateMergeWithPendingClosure5 : (SubscriberClientProfileEditorState) -> PendingField<String?> {
-    override operator fun invoke(it: SubscriberClientProfileEditorState): PendingField<String?> = it.city
+    override operator fun invoke(it: SubscriberClientProfileEditorState): PendingField<String?> = it.pendingCity
 }

@@ -2,12 +2,12 @@ package com.weldaza.fma.feature.profile.presentation.mapper
 
 import com.weldaza.fma.feature.profile.presentation.PendingField
 import com.weldaza.fma.feature.profile.presentation.SubscriberClientProfileEditorState
-import entity.Province
+import app.data.model.Province
 
 /**
  * Field selector returning the province pending field; the Province stays nullable when no
  * province has been chosen yet.
  */
 internal object ProfileEditorStateMergeWithPendingClosure7 : (SubscriberClientProfileEditorState) -> PendingField<Province?> {
-    override operator fun invoke(it: SubscriberClientProfileEditorState): PendingField<Province?> = it.province
+    override operator fun invoke(it: SubscriberClientProfileEditorState): PendingField<Province?> = it.pendingProvince
 }

@@ -8,5 +8,5 @@ import com.weldaza.fma.feature.profile.presentation.SubscriberClientProfileEdito
  * passed editor.
  */
 internal object ProfileEditorStateMergeWithPendingClosure8 : (SubscriberClientProfileEditorState) -> PendingField<String?> {
-    override operator fun invoke(it: SubscriberClientProfileEditorState): PendingField<String?> = it.postalCode
+    override operator fun invoke(it: SubscriberClientProfileEditorState): PendingField<String?> = it.pendingZip
 }

@@ -1,7 +1,7 @@
 package com.weldaza.fma.feature.profile.presentation.mapper
 
 import com.weldaza.fma.feature.common.text.StringUtils
-import entity.ConnectUser
+import app.data.model.ConnectUser
 
 /**
  * The outer trim drops the joining space when a part is blank: " Ann " and "" give "Ann".

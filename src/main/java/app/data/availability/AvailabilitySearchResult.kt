@@ -1,0 +1,3 @@
+package app.data.availability
+
+class AvailabilitySearchResult

@@ -1,0 +1,3 @@
+package com.weldaza.fma.core.domain.service.exception
+
+class NoValidTokenException : Exception("No valid token")

@@ -1,0 +1,5 @@
+package com.weldaza.fma.feature.common.text
+
+object StringUtils {
+    fun firstLetter(text: String): String = text.take(1)
+}

@@ -1,0 +1,3 @@
+package com.weldaza.fma.feature.familyaccounts.domain
+
+data class BusinessLink(val userId: String, val siteId: Long, val clientId: String)

@@ -1,0 +1,3 @@
+package com.weldaza.fma.feature.home.presentation.state
+
+data class HomeErrorState(val error: Throwable)

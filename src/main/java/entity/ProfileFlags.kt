@@ -1,0 +1,3 @@
+package entity
+
+data class ProfileFlags(val isEnabled: Boolean)
