@@ -5,7 +5,7 @@ import kotlinx.coroutines.CancellationException
 
 /**
  * Reads as the source says: the local copy, the remote, or (null too) the remote stored locally
- * unless caching is skipped, with the local copy when the remote fails.
+ * unless caching is skipped, with the local copy when the remote fails and one is held.
  */
 internal suspend fun <T> DataSource?.read(
     local: suspend () -> T,
@@ -21,6 +21,6 @@ internal suspend fun <T> DataSource?.read(
             } catch (e: CancellationException) {
                 throw e
             } catch (e: Exception) {
-                local()
+                local() ?: throw e
             }
     }
