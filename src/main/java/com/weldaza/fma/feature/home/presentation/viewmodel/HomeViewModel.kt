@@ -86,11 +86,12 @@ class HomeViewModel(
      */
     fun loadModules(members: List<GymMember>) {
         members.forEach { member ->
+            val enabled = MutableLiveData(member.enabled)
             when (member.module) {
-                GymMember.Module.ONE -> MutableLiveData(member.enabled).observeForever(FunctionObserver(HomeViewModelLoadModulesClosure4x5x1(this)))
-                GymMember.Module.TWO -> MutableLiveData(member.enabled).observeForever(FunctionObserver(HomeViewModelLoadModulesClosure4x6x1(this)))
+                GymMember.Module.ONE -> enabled.observeForever(FunctionObserver(HomeViewModelLoadModulesClosure4x5x1(this)))
+                GymMember.Module.TWO -> enabled.observeForever(FunctionObserver(HomeViewModelLoadModulesClosure4x6x1(this)))
                 GymMember.Module.THREE -> {
-                    MutableLiveData(member.enabled).observeForever(FunctionObserver(HomeViewModelLoadModulesClosure4x9x1(this)))
+                    enabled.observeForever(FunctionObserver(HomeViewModelLoadModulesClosure4x9x1(this)))
                     MutableLiveData(member.text).observeForever(FunctionObserver(HomeViewModelLoadModulesClosure4x9x2(this)))
                 }
             }

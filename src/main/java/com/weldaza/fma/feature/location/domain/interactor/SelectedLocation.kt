@@ -6,7 +6,10 @@ import app.data.repository.DataSource
 import app.data.repository.UserIdentityRepository
 import com.weldaza.fma.feature.profile.domain.UserIdentity.UserIdentityInfo
 
-private fun UserIdentityRepository.currentIdentity(): UserIdentityInfo =
+/**
+ * The current user identity, which must be selected.
+ */
+internal fun UserIdentityRepository.currentIdentity(): UserIdentityInfo =
     checkNotNull(getCurrentUserIdentity()) { "No user identity is selected" }
 
 /**

@@ -1,6 +1,7 @@
 package com.weldaza.fma.feature.profile.domain.interactor
 
 import app.data.repository.UserIdentityRepository
+import com.weldaza.fma.feature.location.domain.interactor.currentIdentity
 import com.weldaza.fma.core.data.remote.RemoteService
 import j1.Rating
 import kotlinx.coroutines.flow.Flow
@@ -14,7 +15,7 @@ class GetReviews(
     private val userIdentityRepository: UserIdentityRepository,
 ) {
     operator fun invoke(): Flow<List<Rating>> = flow {
-        val userId = checkNotNull(userIdentityRepository.getCurrentUserIdentity()) { "No user identity is selected" }.identityUserId
+        val userId = userIdentityRepository.currentIdentity().identityUserId
         emit(remoteService.getReviews(userId.id))
     }
 }

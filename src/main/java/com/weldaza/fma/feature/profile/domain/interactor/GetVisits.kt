@@ -4,6 +4,7 @@ import app.data.model.ApiResult
 import app.data.model.Visit
 import app.data.params.VisitRequest
 import app.data.repository.UserIdentityRepository
+import com.weldaza.fma.feature.location.domain.interactor.currentIdentity
 import app.data.repository.UserVisitRepository
 import com.mindbodyonline.domain.ProgramType
 import com.weldaza.fma.feature.profile.domain.VisitEntityDirection
@@ -25,7 +26,7 @@ abstract class GetVisits(
 ) : FlowUseCase<VisitFilter, List<Visit>> {
 
     override fun invoke(params: VisitFilter): Flow<List<Visit>> = flow {
-        val userId = checkNotNull(userIdentityRepository.getCurrentUserIdentity()) { "No user identity is selected" }.identityUserId
+        val userId = userIdentityRepository.currentIdentity().identityUserId
         val today = LocalDate.now()
         val (start, end) = when (params.direction) {
             VisitEntityDirection.UPCOMING -> today to today.plusDays(params.days.toLong())
