@@ -15,9 +15,12 @@ import com.weldaza.fma.core.functional.Resource
 import com.weldaza.fma.feature.home.presentation.state.HomeErrorState
 import com.weldaza.fma.feature.location.domain.interactor.GetLocationMode
 import com.weldaza.fma.feature.location.domain.interactor.GetSelectedLocation
+import com.weldaza.fma.feature.location.domain.interactor.currentIdentity
 import com.weldaza.fma.feature.profile.domain.LoginStatus
 import com.weldaza.fma.feature.profile.domain.interactor.GetGymSettings
 import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 
@@ -68,16 +71,13 @@ class HomeViewModel(
     fun fetchModules() {
         setLoading(true)
         viewModelScope.launch {
-            val closure = HomeViewModelFetchModulesClosure(this@HomeViewModel)
-            val identity = userIdentityRepository.getCurrentUserIdentity()
-            if (identity == null) {
-                closure(Resource.Error(IllegalStateException("No user identity is selected")))
-                return@launch
+            flow {
+                val identity = userIdentityRepository.currentIdentity()
+                emitAll(gymMemberRepository.observeGymMembers(identity.location.id(), identity.identityUserId, DataSource.CacheAwareSource()))
             }
-            gymMemberRepository.observeGymMembers(identity.location.id(), identity.identityUserId, DataSource.CacheAwareSource())
                 .map<List<GymMember>?, Resource<List<GymMember>>> { Resource.Success(it.orEmpty()) }
                 .catch { emit(Resource.Error(it)) }
-                .collect { closure(it) }
+                .collect { HomeViewModelFetchModulesClosure(this@HomeViewModel)(it) }
         }
     }
 
