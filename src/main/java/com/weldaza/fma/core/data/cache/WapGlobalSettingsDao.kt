@@ -22,7 +22,7 @@ abstract class WapGlobalSettingsDao : BaseDao<WapGlobalSettingsEntity>() {
     abstract suspend fun getById(ownerId: Int): WapGlobalSettingsEntity?
 
     @Query("SELECT * FROM wap_global_settings where id = :ownerId")
-    abstract fun observeById(ownerId: Int): Flow<WapGlobalSettingsEntity>
+    abstract fun observeById(ownerId: Int): Flow<WapGlobalSettingsEntity?>
 
     /**
      * Maps the domain settings to an entity and inserts it; the entity's id comes from the mapper.

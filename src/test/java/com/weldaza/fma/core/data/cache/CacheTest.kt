@@ -85,7 +85,8 @@ class CacheTest : AppTest() {
         val dao = get<WapGlobalSettingsDao>()
         dao.replaceGlobalSettings(GlobalSettings(5, "EUR"))
         assertEquals("EUR", dao.getById(5)?.currencyCode)
-        assertEquals("EUR", dao.observeById(5).first().currencyCode)
+        assertEquals("EUR", dao.observeById(5).first()?.currencyCode)
         assertNull(dao.getById(6))
+        assertNull(dao.observeById(6).first())
     }
 }
