@@ -9,10 +9,10 @@ val authenticationModule = module {
     single { SignInService() }
     single { LoginCredentials() }
     factory { SubmitLogin(get(), get()) }
-    factory(definition = AuthenticationModuleAuthenticationModuleClosure1x4)
-    factory(definition = AuthenticationModuleAuthenticationModuleClosure1x5)
-    factory(definition = AuthenticationModuleAuthenticationModuleClosure1x6)
-    factory(definition = AuthenticationModuleAuthenticationModuleClosure1x7)
-    factory(definition = AuthenticationModuleAuthenticationModuleClosure1x8)
-    factory(definition = AuthenticationModuleAuthenticationModuleClosure1x9)
+    factory(definition = ValidateSubmitLoginDefinition)
+    factory(definition = VerificationRepositoryDefinition)
+    factory(definition = CountryRepositoryDefinition)
+    factory(definition = RequestVerificationEmailSentDefinition)
+    factory(definition = DoesUserExistsDefinition)
+    factory(definition = ClearAuthenticationStateDefinition)
 }

@@ -9,7 +9,7 @@ import org.koin.core.scope.Scope
  * Supplies CountryRepository backed by WorldRegionsRepositoryImpl, which needs the remote service
  * plus the countries and province DAOs from this scope.
  */
-internal object AuthenticationModuleAuthenticationModuleClosure1x6 : (Scope, ParametersHolder) -> CountryRepository {
+internal object CountryRepositoryDefinition : (Scope, ParametersHolder) -> CountryRepository {
 
     override fun invoke(scope: Scope, parameters: ParametersHolder): CountryRepository {
         return WorldRegionsRepositoryImpl(

@@ -8,7 +8,7 @@ import org.koin.core.scope.Scope
  * ClearAuthenticationState takes no dependencies, so neither the scope nor the parameters are
  * used.
  */
-internal object AuthenticationModuleAuthenticationModuleClosure1x9 : (Scope, ParametersHolder) -> ClearAuthenticationState {
+internal object ClearAuthenticationStateDefinition : (Scope, ParametersHolder) -> ClearAuthenticationState {
 
     override fun invoke(scope: Scope, parameters: ParametersHolder): ClearAuthenticationState {
         return ClearAuthenticationState()

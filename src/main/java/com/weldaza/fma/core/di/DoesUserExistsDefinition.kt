@@ -8,7 +8,7 @@ import org.koin.core.scope.Scope
  * Creates DoesUserExists with its service pulled by type from the scope; call parameters are never
  * read.
  */
-internal object AuthenticationModuleAuthenticationModuleClosure1x8 : (Scope, ParametersHolder) -> DoesUserExists {
+internal object DoesUserExistsDefinition : (Scope, ParametersHolder) -> DoesUserExists {
 
     override fun invoke(scope: Scope, parameters: ParametersHolder): DoesUserExists {
         return DoesUserExists(

@@ -9,7 +9,7 @@ import org.koin.core.scope.Scope
  * Binds VerificationRepository to UserGatewayRepositoryImpl; scope.get() resolves by type, so a
  * missing remote service or Gson definition fails here.
  */
-internal object AuthenticationModuleAuthenticationModuleClosure1x5 : (Scope, ParametersHolder) -> VerificationRepository {
+internal object VerificationRepositoryDefinition : (Scope, ParametersHolder) -> VerificationRepository {
 
     override fun invoke(scope: Scope, parameters: ParametersHolder): VerificationRepository {
         return UserGatewayRepositoryImpl(

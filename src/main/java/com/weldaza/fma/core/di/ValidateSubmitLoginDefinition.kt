@@ -8,7 +8,7 @@ import org.koin.core.scope.Scope
  * Koin factory lambda building ValidateSubmitLogin; the parameters holder is ignored, so every
  * dependency must already be registered in the scope.
  */
-internal object AuthenticationModuleAuthenticationModuleClosure1x4 : (Scope, ParametersHolder) -> ValidateSubmitLogin {
+internal object ValidateSubmitLoginDefinition : (Scope, ParametersHolder) -> ValidateSubmitLogin {
 
     override fun invoke(scope: Scope, parameters: ParametersHolder): ValidateSubmitLogin {
         return ValidateSubmitLogin(

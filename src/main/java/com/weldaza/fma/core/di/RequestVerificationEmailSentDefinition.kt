@@ -8,7 +8,7 @@ import org.koin.core.scope.Scope
  * Builds RequestVerificationEmailSent from the registered VerificationRepository and
  * selected-location lookup; resolution failures surface when Koin invokes this.
  */
-internal object AuthenticationModuleAuthenticationModuleClosure1x7 : (Scope, ParametersHolder) -> RequestVerificationEmailSent {
+internal object RequestVerificationEmailSentDefinition : (Scope, ParametersHolder) -> RequestVerificationEmailSent {
 
     override fun invoke(scope: Scope, parameters: ParametersHolder): RequestVerificationEmailSent {
         return RequestVerificationEmailSent(
