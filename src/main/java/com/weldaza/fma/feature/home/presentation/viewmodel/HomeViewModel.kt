@@ -55,7 +55,7 @@ class HomeViewModel(
         viewModelScope.launch {
             tokenManager.observeTokenValidity()
                 .map { if (it) LoginStatus.AUTHENTICATED else LoginStatus.UNAUTHENTICATED }
-                .collect { HomeViewModelLoadClosure(this@HomeViewModel)(it) }
+                .collect { HomeViewModelLoadLoginStatusClosure(this@HomeViewModel)(it) }
         }
         viewModelScope.launch {
             val location = try {
@@ -63,7 +63,7 @@ class HomeViewModel(
             } catch (e: Exception) {
                 Resource.Error(e)
             }
-            HomeViewModelLoadClosure2(this@HomeViewModel)(location)
+            HomeViewModelLoadLocationClosure(this@HomeViewModel)(location)
         }
         fetchModules()
     }
@@ -88,11 +88,11 @@ class HomeViewModel(
         members.forEach { member ->
             val enabled = MutableLiveData(member.enabled)
             when (member.module) {
-                GymMember.Module.ONE -> enabled.observeForever(FunctionObserver(HomeViewModelLoadModulesClosure4x5x1(this)))
-                GymMember.Module.TWO -> enabled.observeForever(FunctionObserver(HomeViewModelLoadModulesClosure4x6x1(this)))
+                GymMember.Module.ONE -> enabled.observeForever(FunctionObserver(HomeViewModelLoadModulesFlagOneClosure(this)))
+                GymMember.Module.TWO -> enabled.observeForever(FunctionObserver(HomeViewModelLoadModulesFlagTwoClosure(this)))
                 GymMember.Module.THREE -> {
-                    enabled.observeForever(FunctionObserver(HomeViewModelLoadModulesClosure4x9x1(this)))
-                    MutableLiveData(member.text).observeForever(FunctionObserver(HomeViewModelLoadModulesClosure4x9x2(this)))
+                    enabled.observeForever(FunctionObserver(HomeViewModelLoadModulesFlagThreeClosure(this)))
+                    MutableLiveData(member.text).observeForever(FunctionObserver(HomeViewModelLoadModulesTextValueClosure(this)))
                 }
             }
         }

@@ -1,6 +1,6 @@
 package com.weldaza.fma.feature.home.presentation.viewmodel
 
-internal class HomeViewModelLoadModulesClosure4x5x1(private val viewModel: HomeViewModel) : (Boolean?) -> Unit {
+internal class HomeViewModelLoadModulesFlagOneClosure(private val viewModel: HomeViewModel) : (Boolean?) -> Unit {
     override fun invoke(value: Boolean?) {
         // Posts from any thread; a null value passes through unchanged.
         viewModel.flagOne.postValue(value)

@@ -3,7 +3,7 @@ package com.weldaza.fma.feature.home.presentation.viewmodel
 import com.weldaza.fma.core.functional.Resource
 import app.data.model.GymLocationSummary
 
-internal class HomeViewModelLoadClosure2(
+internal class HomeViewModelLoadLocationClosure(
     private val viewModel: HomeViewModel
 ) : suspend (Resource<GymLocationSummary>) -> Unit {
     override suspend fun invoke(result: Resource<GymLocationSummary>) {

@@ -3,7 +3,7 @@ package com.weldaza.fma.feature.home.presentation.viewmodel
 import com.weldaza.fma.feature.profile.domain.LoginStatus
 import com.weldaza.igniteyourbody.R
 
-internal class HomeViewModelLoadClosure(
+internal class HomeViewModelLoadLoginStatusClosure(
     private val viewModel: HomeViewModel
 ) : suspend (LoginStatus) -> Unit {
     override suspend fun invoke(status: LoginStatus) {
