@@ -7,6 +7,6 @@ import com.weldaza.fma.feature.profile.presentation.SubscriberClientProfileEdito
  * Field selector returning the free-text state pending field, which is separate from the
  * Province-typed province field.
  */
-internal object ProfileEditorStateMergeWithPendingClosure6 : (SubscriberClientProfileEditorState) -> PendingField<String?> {
+internal object StateSelector : (SubscriberClientProfileEditorState) -> PendingField<String?> {
     override operator fun invoke(it: SubscriberClientProfileEditorState): PendingField<String?> = it.state
 }

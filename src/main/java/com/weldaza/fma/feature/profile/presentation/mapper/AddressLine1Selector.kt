@@ -7,6 +7,6 @@ import com.weldaza.fma.feature.profile.presentation.SubscriberClientProfileEdito
  * Field selector returning the first address line pending field; it only reads state and never
  * alters it.
  */
-internal object ProfileEditorStateMergeWithPendingClosure2 : (SubscriberClientProfileEditorState) -> PendingField<String?> {
+internal object AddressLine1Selector : (SubscriberClientProfileEditorState) -> PendingField<String?> {
     override operator fun invoke(it: SubscriberClientProfileEditorState): PendingField<String?> = it.addressLine1
 }

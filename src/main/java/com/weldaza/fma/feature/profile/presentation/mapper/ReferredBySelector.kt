@@ -7,6 +7,6 @@ import com.weldaza.fma.feature.profile.presentation.SubscriberClientProfileEdito
  * Field selector returning the referredBy pending field; it reads only and never modifies the
  * passed editor state.
  */
-internal object ProfileEditorStateMergeWithPendingClosure16 : (SubscriberClientProfileEditorState) -> PendingField<String?> {
+internal object ReferredBySelector : (SubscriberClientProfileEditorState) -> PendingField<String?> {
     override operator fun invoke(it: SubscriberClientProfileEditorState): PendingField<String?> = it.referredBy
 }

@@ -8,6 +8,6 @@ import app.data.model.Country
  * Field selector returning the country pending field; the Country stays nullable when no country
  * has been chosen yet.
  */
-internal object ProfileEditorStateMergeWithPendingClosure4 : (SubscriberClientProfileEditorState) -> PendingField<Country?> {
+internal object PendingCountrySelector : (SubscriberClientProfileEditorState) -> PendingField<Country?> {
     override operator fun invoke(it: SubscriberClientProfileEditorState): PendingField<Country?> = it.pendingCountry
 }

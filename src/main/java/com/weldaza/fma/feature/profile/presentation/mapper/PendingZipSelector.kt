@@ -7,6 +7,6 @@ import com.weldaza.fma.feature.profile.presentation.SubscriberClientProfileEdito
  * Field selector returning the postal code pending field; it only reads state and never alters the
  * passed editor.
  */
-internal object ProfileEditorStateMergeWithPendingClosure8 : (SubscriberClientProfileEditorState) -> PendingField<String?> {
+internal object PendingZipSelector : (SubscriberClientProfileEditorState) -> PendingField<String?> {
     override operator fun invoke(it: SubscriberClientProfileEditorState): PendingField<String?> = it.pendingZip
 }

@@ -7,6 +7,6 @@ import com.weldaza.fma.feature.profile.presentation.SubscriberClientProfileEdito
  * Field selector returning the email opt-in pending field; the Boolean stays nullable, so unset
  * differs from false.
  */
-internal object ProfileEditorStateMergeWithPendingClosure21 : (SubscriberClientProfileEditorState) -> PendingField<Boolean?> {
+internal object PendingEmailOptInSelector : (SubscriberClientProfileEditorState) -> PendingField<Boolean?> {
     override operator fun invoke(it: SubscriberClientProfileEditorState): PendingField<Boolean?> = it.pendingEmailOptIn
 }

@@ -7,6 +7,6 @@ import com.weldaza.fma.feature.profile.presentation.SubscriberClientProfileEdito
  * Field selector returning the second address line pending field; it only reads state and never
  * alters it.
  */
-internal object ProfileEditorStateMergeWithPendingClosure3 : (SubscriberClientProfileEditorState) -> PendingField<String?> {
+internal object AddressLine2Selector : (SubscriberClientProfileEditorState) -> PendingField<String?> {
     override operator fun invoke(it: SubscriberClientProfileEditorState): PendingField<String?> = it.addressLine2
 }

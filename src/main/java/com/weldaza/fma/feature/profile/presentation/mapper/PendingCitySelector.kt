@@ -7,6 +7,6 @@ import com.weldaza.fma.feature.profile.presentation.SubscriberClientProfileEdito
  * Field selector returning the city pending field; it only reads state and never alters the passed
  * editor.
  */
-internal object ProfileEditorStateMergeWithPendingClosure5 : (SubscriberClientProfileEditorState) -> PendingField<String?> {
+internal object PendingCitySelector : (SubscriberClientProfileEditorState) -> PendingField<String?> {
     override operator fun invoke(it: SubscriberClientProfileEditorState): PendingField<String?> = it.pendingCity
 }

@@ -7,6 +7,6 @@ import com.weldaza.fma.feature.profile.presentation.SubscriberClientProfileEdito
  * Field selector returning the emergency contact phone pending field; it only reads state and
  * never alters it.
  */
-internal object ProfileEditorStateMergeWithPendingClosure19 : (SubscriberClientProfileEditorState) -> PendingField<String?> {
+internal object PendingEmergencyPhoneSelector : (SubscriberClientProfileEditorState) -> PendingField<String?> {
     override operator fun invoke(it: SubscriberClientProfileEditorState): PendingField<String?> = it.pendingEmergencyPhone
 }

@@ -8,6 +8,6 @@ import app.data.model.ReferralTypeItem
  * Field selector that reads the referral type out of an editor state, so pending merges can
  * address this field generically.
  */
-internal object ProfileEditorStateMergeWithPendingClosure15 : (SubscriberClientProfileEditorState) -> PendingField<ReferralTypeItem?> {
+internal object PendingReferralTypeSelector : (SubscriberClientProfileEditorState) -> PendingField<ReferralTypeItem?> {
     override operator fun invoke(it: SubscriberClientProfileEditorState): PendingField<ReferralTypeItem?> = it.pendingReferralType
 }

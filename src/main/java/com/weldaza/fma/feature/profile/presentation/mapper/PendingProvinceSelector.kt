@@ -8,6 +8,6 @@ import app.data.model.Province
  * Field selector returning the province pending field; the Province stays nullable when no
  * province has been chosen yet.
  */
-internal object ProfileEditorStateMergeWithPendingClosure7 : (SubscriberClientProfileEditorState) -> PendingField<Province?> {
+internal object PendingProvinceSelector : (SubscriberClientProfileEditorState) -> PendingField<Province?> {
     override operator fun invoke(it: SubscriberClientProfileEditorState): PendingField<Province?> = it.pendingProvince
 }
