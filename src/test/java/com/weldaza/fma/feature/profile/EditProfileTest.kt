@@ -49,7 +49,7 @@ class EditProfileTest : AppTest() {
         val owner = object : ViewModelStoreOwner {
             override val viewModelStore = ViewModelStore()
         }
-        val resolve = EditProfileFragmentSpecialInlinedViewModelDefaultClosure2(context, null, { owner }, null)
+        val resolve = EditProfileFragmentViewModelResolver(context, null, { owner }, null)
         val viewModel = resolve() as EditSubscriberClientProfileViewModel
         assertSame(viewModel, resolve())
 

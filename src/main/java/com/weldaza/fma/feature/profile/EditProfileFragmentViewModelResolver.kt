@@ -11,7 +11,7 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
 
 // Resolves the EditSubscriberClientProfileViewModel through Koin when invoked.
-class EditProfileFragmentSpecialInlinedViewModelDefaultClosure2(
+class EditProfileFragmentViewModelResolver(
     private val callbacks: ComponentCallbacks,
     private val qualifier: Qualifier?,
     private val owner: () -> ViewModelStoreOwner,
