@@ -26,9 +26,9 @@ internal fun Map<LocalDate, List<Any>>.weekDayFlags(date: LocalDate): List<Boole
     val monday = DateUtils.firstDayOfWeek(date)
     // Seven flags, Monday first; each day uses the current list size as its offset from Monday.
     return (1..7).fold(mutableListOf<Boolean>()) { acc, _ ->
-        val data = monday.plusDays(acc.size.toLong())
+        val day = monday.plusDays(acc.size.toLong())
         // Missing and empty days both give false.
-        acc.add(!this[data].isNullOrEmpty())
+        acc.add(!this[day].isNullOrEmpty())
         acc
     }
 }
