@@ -10,20 +10,15 @@ internal class EditSubscriberClientProfileViewModelSetPendingCountry(
 ) : (SubscriberClientProfileEditorState) -> SubscriberClientProfileEditorState {
     override fun invoke(it: SubscriberClientProfileEditorState): SubscriberClientProfileEditorState {
         // Keep the pending province only while it still matches the selected country
-        val state =
-            if (it.pendingProvince.value?.countryCode == value?.code) {
-                it.copy(pendingCountry = PendingValue(value))
-            } else {
-                // A null country gives a null pending province. Otherwise resolve supplies the
-                // province for the new country.
-                val province = value?.let(::resolve)
-
-                it.copy(
-                    pendingCountry = PendingValue(value),
-                    pendingProvince = PendingValue(province),
-                )
-            }
-
-        return state
+        return if (it.pendingProvince.value?.countryCode == value?.code) {
+            it.copy(pendingCountry = PendingValue(value))
+        } else {
+            // A null country gives a null pending province. Otherwise resolve supplies the
+            // province for the new country.
+            it.copy(
+                pendingCountry = PendingValue(value),
+                pendingProvince = PendingValue(value?.let(::resolve)),
+            )
+        }
     }
 }

@@ -27,11 +27,7 @@ abstract class ClientCreditCardDao : BaseDao<ClientCreditCardEntity>() {
      * The card is tagged with the site and client ids before it is inserted.
      */
     suspend fun replaceCard(siteId: String, clientId: String, creditCard: ClientCreditCard) {
-
-        val entity = creditCard.toEntity(siteId, clientId)
-
-        insert(entity)
-
+        insert(creditCard.toEntity(siteId, clientId))
     }
 
     companion object

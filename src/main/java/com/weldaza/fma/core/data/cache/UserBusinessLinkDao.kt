@@ -21,13 +21,9 @@ abstract class UserBusinessLinkDao : BaseDao<UserBusinessLinkEntity>() {
     abstract suspend fun getByUserAndSite(userId: String, siteId: Long): UserBusinessLinkEntity?
 
     suspend fun replaceBusinessLink(businessLink: BusinessLink) {
-
         // The domain link is mapped first, so every field the entity needs must come from the
         // link.
-        val entity = businessLink.toEntity()
-
-        insert(entity)
-
+        insert(businessLink.toEntity())
     }
 
     companion object

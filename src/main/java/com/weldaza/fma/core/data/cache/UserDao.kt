@@ -28,11 +28,7 @@ abstract class UserDao : BaseDao<UserEntity>() {
      * Maps the domain user to an entity and inserts it through BaseDao.
      */
     suspend fun replaceUser(connectUser: ConnectUser) {
-
-        val entity = connectUser.toEntity()
-
-        insert(entity)
-
+        insert(connectUser.toEntity())
     }
 
     /**

@@ -25,11 +25,7 @@ abstract class UserSiteDao : BaseDao<UserSiteEntity>() {
      * Maps each location summary to an entity and inserts the list in one batch.
      */
     suspend fun replaceUserSites(userSites: List<LocationSummary>) {
-
-        val entities = userSites.map { it.toEntity() }
-
-        insertAll(entities)
-
+        insertAll(userSites.map { it.toEntity() })
     }
 
     companion object

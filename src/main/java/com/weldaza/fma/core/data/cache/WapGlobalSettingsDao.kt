@@ -28,11 +28,7 @@ abstract class WapGlobalSettingsDao : BaseDao<WapGlobalSettingsEntity>() {
      * Maps the domain settings to an entity and inserts it; the entity's id comes from the mapper.
      */
     suspend fun replaceGlobalSettings(globalSettings: GlobalSettings) {
-
-        val entity = globalSettings.toEntity()
-
-        insert(entity)
-
+        insert(globalSettings.toEntity())
     }
 
     companion object

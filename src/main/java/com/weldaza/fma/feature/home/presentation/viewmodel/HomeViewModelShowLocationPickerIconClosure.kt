@@ -6,9 +6,7 @@ internal class HomeViewModelShowLocationPickerIconClosure(
     private val viewModel: HomeViewModel
 ) : suspend (LiveDataScope<Boolean>) -> Unit {
     override suspend fun invoke(scope: LiveDataScope<Boolean>) {
-        val getLocationMode = viewModel.getLocationMode
-        val result = getLocationMode.execute()
         // Emits the inverse, so the picker icon shows only when the mode result is false.
-        scope.emit(!result.value)
+        scope.emit(!viewModel.getLocationMode.execute().value)
     }
 }

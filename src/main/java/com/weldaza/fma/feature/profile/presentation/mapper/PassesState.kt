@@ -3,7 +3,6 @@ package com.weldaza.fma.feature.profile.presentation.mapper
 import android.content.Context
 import com.weldaza.fma.feature.profile.presentation.PassesAction
 import com.weldaza.fma.feature.profile.presentation.PassesSection
-import com.weldaza.fma.feature.profile.presentation.mapper.PassesState
 import com.weldaza.igniteyourbody.R
 
 /**
