@@ -18,13 +18,11 @@ class GetReferralTypes(
      * site settings.
      */
     override suspend fun invoke(params: Unit): List<ReferralTypeItem> {
-        val requiredFields = getRequiredFields()
-        return if (!requiredFields.referralEnabled) {
+        return if (!getRequiredFields().referralEnabled) {
             emptyList()
         } else {
-            val location = getSelectedLocation()
             // The location id is narrowed with toInt, so ids beyond the Int range wrap around.
-            repository.getSiteLocations(location.id().toInt())
+            repository.getSiteLocations(getSelectedLocation().id().toInt())
         }
     }
 }

@@ -17,7 +17,6 @@ class GetRequiredSubscriberProfileFields(
      * Int, so values beyond that range wrap around.
      */
     override suspend operator fun invoke(params: Unit): SiteSettings {
-        val siteId = getSubscriberId()
-        return subscriberProfileConfigurationRepository.getSiteSettings(siteId.id().toInt())
+        return subscriberProfileConfigurationRepository.getSiteSettings(getSubscriberId().id().toInt())
     }
 }
